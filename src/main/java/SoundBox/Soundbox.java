@@ -110,10 +110,19 @@ public class Soundbox{
 
 
     /**
+     * BGM一時停止処理 (再生中の番号は残し、ResumeBgm で作り直す)
+     */
+    public void PauseBgm() {
+        if(_bgmPlayer != null){
+            _bgmPlayer.pause();
+        }
+    }
+
+    /**
      * BGM再開処理
      */
     public void ResumeBgm() {
-        int resNo = -1;
+        int resNo = GetBgmResNo(_nowPlayBgm);
         if(_bgmPlayer != null){
             _bgmPlayer.stop();
             _bgmPlayer.release();

@@ -1,0 +1,7 @@
+package jp.talvavio.SoftDevelopTeam.BraveMarch.Enums;
+
+//数字画像の大きさ
+public enum TextType {
+	small,
+	Middle,
+}

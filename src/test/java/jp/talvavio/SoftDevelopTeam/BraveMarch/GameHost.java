@@ -1,0 +1,86 @@
+package jp.talvavio.SoftDevelopTeam.BraveMarch;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+//Robolectric 上でゲームを動かすホスト (起動・タップ・待ち・再起動・画面の保存)
+public class GameHost {
+	
+	public ActivityController<BraveMarchActivity> _controller;
+	public BraveMarchActivity _activity;
+	
+	public GameHost(){
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		Launch();
+	}
+	
+	public void Launch(){
+		_controller = Robolectric.buildActivity(BraveMarchActivity.class).setup();
+		_activity = _controller.get();
+	}
+	
+	public void Restart(){
+		_controller.pause().stop().destroy();
+		Launch();
+	}
+	
+	public GameView View(){
+		return _activity._gameView;
+	}
+	
+	//今のモードのクラス名
+	public String ModeName(){
+		return View()._nowMode.getClass().getSimpleName();
+	}
+	
+	public void Tap(int x, int y){
+		long now = SystemClock.uptimeMillis();
+		MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+		MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+		View().dispatchTouchEvent(down);
+		View().dispatchTouchEvent(up);
+		Wait(GameView.FRAME_SPAN);
+	}
+	
+	//フレームを回しながら時間を進める
+	public void Wait(long ms){
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+	}
+	
+	//起動された Intent (なければ null)
+	public Intent NextIntent(){
+		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+	}
+	
+	public Bitmap Screen(){
+		Bitmap bmp = Bitmap.createBitmap(_sysInfoWidth(), _sysInfoHeight(), Bitmap.Config.ARGB_8888);
+		View().draw(new Canvas(bmp));
+		return bmp;
+	}
+	
+	int _sysInfoWidth(){ return _activity._sysInfo.GetNowWidth(); }
+	int _sysInfoHeight(){ return _activity._sysInfo.GetNowHeight(); }
+	
+	public void SaveScreen(File file) throws Exception {
+		file.getParentFile().mkdirs();
+		try(FileOutputStream out = new FileOutputStream(file)){
+			Screen().compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+	}
+}
