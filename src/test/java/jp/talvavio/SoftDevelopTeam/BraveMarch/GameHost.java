@@ -2,7 +2,9 @@ package jp.talvavio.SoftDevelopTeam.BraveMarch;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -17,7 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
+
+import jp.talvavio.SoftDevelopTeam.BraveMarch.ViewInterface.Generaldata;
 
 //Robolectric 上でゲームを動かすホスト (起動・タップ・待ち・再起動・画面の保存)
 public class GameHost {
@@ -38,6 +41,15 @@ public class GameHost {
 	public void Restart(){
 		_controller.pause().stop().destroy();
 		Launch();
+	}
+	
+	//起動前に保存データを置くための SharedPreferences
+	public static SharedPreferences Prefs(){
+		return RuntimeEnvironment.getApplication().getSharedPreferences(RuntimeEnvironment.getApplication().getPackageName(), Context.MODE_PRIVATE);
+	}
+	
+	public Generaldata Data(){
+		return _activity._GaneralData;
 	}
 	
 	public GameView View(){
@@ -69,13 +81,10 @@ public class GameHost {
 	}
 	
 	public Bitmap Screen(){
-		Bitmap bmp = Bitmap.createBitmap(_sysInfoWidth(), _sysInfoHeight(), Bitmap.Config.ARGB_8888);
+		Bitmap bmp = Bitmap.createBitmap(_activity._sysInfo.GetNowWidth(), _activity._sysInfo.GetNowHeight(), Bitmap.Config.ARGB_8888);
 		View().draw(new Canvas(bmp));
 		return bmp;
 	}
-	
-	int _sysInfoWidth(){ return _activity._sysInfo.GetNowWidth(); }
-	int _sysInfoHeight(){ return _activity._sysInfo.GetNowHeight(); }
 	
 	public void SaveScreen(File file) throws Exception {
 		file.getParentFile().mkdirs();
