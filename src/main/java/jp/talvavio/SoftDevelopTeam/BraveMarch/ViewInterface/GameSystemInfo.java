@@ -96,7 +96,7 @@ public class GameSystemInfo {
 	static public Bitmap DecordResource(Resources res,int resID){
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inScaled = false;
-		return BitmapFactory.decodeResource(res, resID);
+		return BitmapFactory.decodeResource(res, resID, options);
 	}
 	
 	//拡大した点の取得
