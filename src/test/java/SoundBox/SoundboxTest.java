@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.SharedPreferences;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import Data.PlayerInfo;
 import jp.talvavio.SoftDevelopTeam.BraveMarch.GameHost;
+import jp.talvavio.SoftDevelopTeam.BraveMarch.GameView;
 import jp.talvavio.SoftDevelopTeam.BraveMarch.ViewInterface.PlayerHoldData;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,5 +32,37 @@ public class SoundboxTest {
 		host._controller.resume();
 		assertTrue(box._bgmPlayer.isPlaying());
 		assertEquals(0, box._nowPlayBgm);
+	}
+	
+	//BGM を入れ、保存データから起動してパーティ画面を開く
+	Soundbox Party(SharedPreferences.Editor saved){
+		saved.putBoolean(PlayerHoldData.HOLDDATA_HEAD + PlayerHoldData.HOLDDATA_BGMSWITCH, true).commit();
+		GameHost host = new GameHost();
+		host.Tap(160, 200);
+		host.Tap(40, 72);
+		host.Wait(GameView.FRAME_SPAN);
+		return host.Data()._SoundBox;
+	}
+	
+	@Test
+	public void escapeWithDamageStockedPlaysTheWorldsNoEnemyTrack() {
+		SharedPreferences.Editor saved = GameHost.Prefs().edit();
+		GameHost.SeedHero(saved, 2, 0, 1, 10, 10);
+		GameHost.SeedEnemy(saved, 1, 10, 1000, 0, 1);
+		saved.putInt(GameHost.Key(PlayerInfo.DATA_LASTSELECT), 1);
+		saved.putInt(GameHost.Key(PlayerInfo.DATA_SELECTWORLD), 1);
+		saved.putLong(GameHost.Key(PlayerInfo.DATA_STOCKDAMAGE), 50);
+		saved.putLong(GameHost.Key(PlayerInfo.DATA_LASTENEMY), System.currentTimeMillis() - 10000);
+		assertEquals(2, Party(saved)._nowPlayBgm);
+	}
+	
+	@Test
+	public void unsummonPlaysTheNoEnemyTrack() {
+		SharedPreferences.Editor saved = GameHost.Prefs().edit();
+		GameHost.SeedHero(saved, 2, 0, 1, 10, 10);
+		GameHost.SeedEnemy(saved, 0, 0, 1000, 0, 600000);
+		saved.putInt(GameHost.Key(PlayerInfo.DATA_LASTSELECT), 0);
+		saved.putLong(GameHost.Key(PlayerInfo.DATA_JEWEL), 1);
+		assertEquals(0, Party(saved)._nowPlayBgm);
 	}
 }

@@ -11,6 +11,10 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
+import Data.EnemyData;
+import Data.PlayerInfo;
+import Data.SingleCharData;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -38,14 +42,40 @@ public class GameHost {
 		_activity = _controller.get();
 	}
 	
-	public void Restart(){
+	public void Stop(){
 		_controller.pause().stop().destroy();
+	}
+	
+	public void Restart(){
+		Stop();
 		Launch();
 	}
 	
 	//起動前に保存データを置くための SharedPreferences
 	public static SharedPreferences Prefs(){
 		return RuntimeEnvironment.getApplication().getSharedPreferences(RuntimeEnvironment.getApplication().getPackageName(), Context.MODE_PRIVATE);
+	}
+	
+	//保存データに英雄を置く
+	public static void SeedHero(SharedPreferences.Editor saved, int slot, int charId, int level, long life, long maxlife){
+		String prefix = SingleCharData.DATA_PREFIX + slot;
+		saved.putInt(prefix + SingleCharData.DATA_CHARID, charId);
+		saved.putInt(prefix + SingleCharData.DATA_LEVEL, level);
+		saved.putLong(prefix + SingleCharData.DATA_LIFE, life);
+		saved.putLong(prefix + SingleCharData.DATA_MAXLIFE, maxlife);
+	}
+	
+	//保存データに敵を置く (逃走までの残り時間 escape ms)
+	public static void SeedEnemy(SharedPreferences.Editor saved, int slot, int enemyId, long life, long jewel, long escape){
+		String prefix = EnemyData.DATA_PREFIX + slot;
+		saved.putInt(prefix + EnemyData.DATA_ID, enemyId);
+		saved.putLong(prefix + EnemyData.DATA_LIFE, life);
+		saved.putLong(prefix + EnemyData.DATA_JEWEL, jewel);
+		saved.putLong(prefix + EnemyData.DATA_ESCTIME, escape);
+	}
+	
+	public static String Key(String name){
+		return PlayerInfo.DATA_PREFIX + name;
 	}
 	
 	public Generaldata Data(){
@@ -70,9 +100,12 @@ public class GameHost {
 		Wait(GameView.FRAME_SPAN);
 	}
 	
-	//フレームを回しながら時間を進める
+	//フレームを回しながら、実際に時間を進める (ゲームのタイマーは実時間を読む)
 	public void Wait(long ms){
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+		for(long past = 0; past < ms; past += GameView.FRAME_SPAN){
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(GameView.FRAME_SPAN));
+			SystemClock.sleep(GameView.FRAME_SPAN);
+		}
 	}
 	
 	//起動された Intent (なければ null)

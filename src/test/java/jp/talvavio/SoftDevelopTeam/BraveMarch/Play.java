@@ -1,6 +1,7 @@
 package jp.talvavio.SoftDevelopTeam.BraveMarch;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
 
 import java.io.File;
 
@@ -10,7 +11,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-//README の起動コマンド: -Dplay="tap:160,200 wait:3000 restart" の手順を実行し、各手順の画面を target/play に保存する
+//README の起動コマンド: -Dplay="tap:160,200 wait:3000 long:phdgd=5000 restart" の手順を実行し、各手順の画面を target/play に保存する
+//long:/int:/bool:KEY=VALUE は保存データに書き、次の restart で読み込まれる
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w320dp-h480dp-mdpi")
@@ -24,6 +26,7 @@ public class Play {
 		Show(host, dir, 0, "start");
 		String steps = System.getProperty("play", "").trim();
 		int no = 1;
+		SharedPreferences.Editor saved = GameHost.Prefs().edit();
 		for(String step : steps.isEmpty() ? new String[0] : steps.split("\\s+")){
 			String[] part = step.split("[:,]");
 			switch(part[0]){
@@ -34,8 +37,19 @@ public class Play {
 					host.Wait(Long.parseLong(part[1]));
 					break;
 				case "restart":
-					host.Restart();
+					host.Stop();
+					saved.commit();
+					host.Launch();
 					host.Wait(GameView.FRAME_SPAN);
+					break;
+				case "long":
+					saved.putLong(part[1].split("=")[0], Long.parseLong(part[1].split("=")[1]));
+					break;
+				case "int":
+					saved.putInt(part[1].split("=")[0], Integer.parseInt(part[1].split("=")[1]));
+					break;
+				case "bool":
+					saved.putBoolean(part[1].split("=")[0], Boolean.parseBoolean(part[1].split("=")[1]));
 					break;
 				default:
 					throw new IllegalArgumentException("unknown step: " + step);

@@ -137,7 +137,7 @@ public class MenuParty extends ModeBase {
 				}
 				if(isEscape) {
 					//逃げたときはBGMを切り替える
-					_GaneralData._SoundBox.BgmPlay(0,_GaneralData._playerHoldData._isplayBGM);
+					_GaneralData._SoundBox.BgmPlay(_GaneralData._playerHoldData._pinfo._world == 0? 0 : 2,_GaneralData._playerHoldData._isplayBGM);
 				}
 				//攻撃エフェクトを追加
 				_managerback.AddEffect(
@@ -208,10 +208,11 @@ public class MenuParty extends ModeBase {
 			_selectClass = _nextselectClass;
 			_nextselectClass = -1;
 		}
-		// The jewel was already spent in OnRelease. The enemy is dropped here, and the BGM switch
-		// happens through the escape branch above on a later frame.
+		// The jewel was already spent in OnRelease. The enemy is dropped here, and the music goes
+		// back to the no-enemy track of the current world.
 		if(_isUnsummon && _GaneralData._playerHoldData._pinfo._nowSelectingEnemy != -1) {
 			_GaneralData._playerHoldData._pinfo._nowSelectingEnemy = -1;
+			_GaneralData._SoundBox.BgmPlay(_GaneralData._playerHoldData._pinfo._world == 0? 0 : 2,_GaneralData._playerHoldData._isplayBGM);
 			_isUnsummon = false;
 		}
 		// The class list is rebuilt every frame while phase 2 is open. _newJoblists therefore
