@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -72,6 +73,13 @@ public class GameHost {
 		saved.putLong(prefix + EnemyData.DATA_LIFE, life);
 		saved.putLong(prefix + EnemyData.DATA_JEWEL, jewel);
 		saved.putLong(prefix + EnemyData.DATA_ESCTIME, escape);
+	}
+	
+	//姉妹アプリを端末に入れる
+	public static void Install(String packageName){
+		PackageInfo info = new PackageInfo();
+		info.packageName = packageName;
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
 	}
 	
 	public static String Key(String name){

@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 //README の起動コマンド: -Dplay="tap:160,200 wait:3000 long:phdgd=5000 restart" の手順を実行し、各手順の画面を target/play に保存する
-//long:/int:/bool:KEY=VALUE は保存データに書き、次の restart で読み込まれる
+//long:/int:/bool:KEY=VALUE は保存データに書き、次の restart で読み込まれる。install:PACKAGE は端末にアプリを入れる
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w320dp-h480dp-mdpi")
@@ -41,6 +41,9 @@ public class Play {
 					saved.commit();
 					host.Launch();
 					host.Wait(GameView.FRAME_SPAN);
+					break;
+				case "install":
+					GameHost.Install(part[1]);
 					break;
 				case "long":
 					saved.putLong(part[1].split("=")[0], Long.parseLong(part[1].split("=")[1]));

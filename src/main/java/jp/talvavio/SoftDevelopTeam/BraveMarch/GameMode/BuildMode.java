@@ -396,7 +396,7 @@ public class BuildMode extends ModeBase {
 		icoGold.draw(_bonusParts._bmpUse, _sysInfo, canvas, paint);
 		_bmpNum.DrawSmallNumber(
 				new Point(_exchangeJewelTen.left + 104,_exchangeJewelTen.top),
-				jewel * rate / 10L, 0, _sysInfo, canvas, paint, true);
+				jewel * rate / 100L, 0, _sysInfo, canvas, paint, true);
 	}
 	//タイトルを描画
 	private void DrawBackTitle(Canvas canvas,Paint paint){
