@@ -2,7 +2,10 @@ package SoundBox;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
 
@@ -10,13 +13,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import Data.PlayerInfo;
 import jp.talvavio.SoftDevelopTeam.BraveMarch.GameHost;
 import jp.talvavio.SoftDevelopTeam.BraveMarch.GameView;
+import jp.talvavio.SoftDevelopTeam.BraveMarch.R;
 import jp.talvavio.SoftDevelopTeam.BraveMarch.ViewInterface.PlayerHoldData;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w320dp-h480dp-mdpi")
 public class SoundboxTest {
 	
@@ -64,5 +70,28 @@ public class SoundboxTest {
 		saved.putInt(GameHost.Key(PlayerInfo.DATA_LASTSELECT), 0);
 		saved.putLong(GameHost.Key(PlayerInfo.DATA_JEWEL), 1);
 		assertEquals(0, Party(saved)._nowPlayBgm);
+	}
+	
+	@Test
+	public void bgmAndSeSwitchesOnOtherTakeEffectAtOnce() {
+		GameHost host = new GameHost();
+		host.Tap(160, 200);
+		host.Tap(280, 360);
+		Soundbox box = host.Data()._SoundBox;
+		int off = host.Screen().getPixel(12, 308);
+		host.Tap(48, 320);
+		assertTrue(box._bgmPlayer.isPlaying());
+		assertEquals(0, box._nowPlayBgm);
+		assertNotEquals(off, host.Screen().getPixel(12, 308));
+		host.Tap(48, 320);
+		assertNull(box._bgmPlayer);
+		// with SE off a tab tap plays nothing; with SE on the decide sound plays
+		host.Tap(40, 360);
+		assertFalse(shadowOf(box._soundPool).wasResourcePlayed(R.raw.decide));
+		host.Tap(280, 360);
+		host.Tap(144, 320);
+		assertTrue(host.Data()._playerHoldData._isplaySE);
+		host.Tap(40, 360);
+		assertTrue(shadowOf(box._soundPool).wasResourcePlayed(R.raw.decide));
 	}
 }
