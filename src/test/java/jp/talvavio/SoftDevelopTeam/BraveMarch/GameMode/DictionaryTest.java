@@ -47,23 +47,32 @@ public class DictionaryTest {
 		assertEquals(0, dict._nowPage);
 		_host.Tap(272, 288);
 		assertEquals(1, dict._nowPage);
-		Bitmap before = _host.Screen();
 		_host.Tap(96, 184);
 		assertEquals(1, dict._nowSelectingPos);
-		assertNotEquals(before.getPixel(40, 80), _host.Screen().getPixel(40, 80));
+		// enemy 11 was killed: its picture stands on the detail panel; enemy 12 never was
+		Bitmap screen = _host.Screen();
+		assertNotEquals(screen.getPixel(310, 52), screen.getPixel(36, 76));
+		_host.Tap(160, 184);
+		screen = _host.Screen();
+		assertEquals(screen.getPixel(310, 52), screen.getPixel(36, 76));
 	}
 	
 	@Test
 	public void heroPagesWrapAndAnEntryShowsItsDetails() {
+		_saved.putInt(RecordData.DATA_PREFIX + RecordData.DATA_HERO_FIRST + 0, 1);
 		Open(240);
 		ModeHeroDictionary dict = (ModeHeroDictionary)_host.View()._nowMode;
 		_host.Tap(48, 288);
 		assertEquals(4, dict._nowPage);
 		_host.Tap(272, 288);
 		assertEquals(0, dict._nowPage);
-		Bitmap before = _host.Screen();
 		_host.Tap(32, 184);
 		assertEquals(0, dict._nowSelectingPos);
-		assertNotEquals(before.getPixel(40, 80), _host.Screen().getPixel(40, 80));
+		// the first job is unlocked in the record: its picture shows; the second is locked
+		Bitmap screen = _host.Screen();
+		assertNotEquals(screen.getPixel(310, 52), screen.getPixel(36, 76));
+		_host.Tap(96, 184);
+		screen = _host.Screen();
+		assertEquals(screen.getPixel(310, 52), screen.getPixel(36, 76));
 	}
 }
