@@ -42,9 +42,8 @@ public class SoundboxTest {
 	
 	//BGM を入れ、保存データから起動してパーティ画面を開く
 	Soundbox Party(SharedPreferences.Editor saved){
-		saved.putBoolean(PlayerHoldData.HOLDDATA_HEAD + PlayerHoldData.HOLDDATA_BGMSWITCH, true).commit();
-		GameHost host = new GameHost();
-		host.Tap(160, 200);
+		saved.putBoolean(PlayerHoldData.HOLDDATA_HEAD + PlayerHoldData.HOLDDATA_BGMSWITCH, true);
+		GameHost host = GameHost.Open(saved, 0);
 		host.Tap(40, 72);
 		host.Wait(GameView.FRAME_SPAN);
 		return host.Data()._SoundBox;

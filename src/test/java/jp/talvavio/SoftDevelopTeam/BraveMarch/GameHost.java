@@ -43,6 +43,16 @@ public class GameHost {
 		_activity = _controller.get();
 	}
 	
+	//保存データから起動し、タイトルをタップして、下のタブ (x の位置; 0 ならパーティ画面のまま) を開く
+	public static GameHost Open(SharedPreferences.Editor saved, int tabX){
+		saved.commit();
+		GameHost host = new GameHost();
+		host.Tap(160, 200);
+		if(tabX != 0) host.Tap(tabX, 360);
+		host.Wait(GameView.FRAME_SPAN);
+		return host;
+	}
+	
 	public void Stop(){
 		_controller.pause().stop().destroy();
 	}

@@ -2,7 +2,6 @@ package jp.talvavio.SoftDevelopTeam.BraveMarch.GameMode;
 
 import static jp.talvavio.SoftDevelopTeam.BraveMarch.GameHost.Key;
 import static jp.talvavio.SoftDevelopTeam.BraveMarch.GameHost.SeedEnemy;
-import static jp.talvavio.SoftDevelopTeam.BraveMarch.GameHost.SeedHero;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -27,12 +26,7 @@ public class BattleTest {
 	
 	//保存データから起動してバトル画面を開く
 	MenuBattle Battle(){
-		SeedHero(_saved, 2, 0, 1, 10, 10);
-		_saved.commit();
-		_host = new GameHost();
-		_host.Tap(160, 200);
-		_host.Tap(120, 360);
-		_host.Wait(GameView.FRAME_SPAN);
+		_host = GameHost.Open(_saved, 120);
 		_pinfo = _host.Data()._playerHoldData._pinfo;
 		return (MenuBattle)_host.View()._nowMode;
 	}

@@ -1,6 +1,5 @@
 package jp.talvavio.SoftDevelopTeam.BraveMarch.GameMode;
 
-import static jp.talvavio.SoftDevelopTeam.BraveMarch.GameHost.SeedHero;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
@@ -27,11 +26,7 @@ public class DictionaryTest {
 	
 	//その他画面から辞書を開く
 	void Open(int x){
-		SeedHero(_saved, 2, 0, 1, 10, 10);
-		_saved.commit();
-		_host = new GameHost();
-		_host.Tap(160, 200);
-		_host.Tap(280, 360);
+		_host = GameHost.Open(_saved, 280);
 		_host.Tap(x, 150);
 		_host.Wait(GameView.FRAME_SPAN);
 	}

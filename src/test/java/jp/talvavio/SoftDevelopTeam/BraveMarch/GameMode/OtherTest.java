@@ -2,7 +2,6 @@ package jp.talvavio.SoftDevelopTeam.BraveMarch.GameMode;
 
 import static jp.talvavio.SoftDevelopTeam.BraveMarch.GameHost.Key;
 import static jp.talvavio.SoftDevelopTeam.BraveMarch.GameHost.SeedEnemy;
-import static jp.talvavio.SoftDevelopTeam.BraveMarch.GameHost.SeedHero;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -31,12 +30,7 @@ public class OtherTest {
 	
 	//保存データから起動してその他画面を開く
 	OtherMode Other(){
-		SeedHero(_saved, 2, 0, 1, 10, 10);
-		_saved.commit();
-		_host = new GameHost();
-		_host.Tap(160, 200);
-		_host.Tap(280, 360);
-		_host.Wait(GameView.FRAME_SPAN);
+		_host = GameHost.Open(_saved, 280);
 		_pinfo = _host.Data()._playerHoldData._pinfo;
 		_recode = _host.Data()._playerHoldData._recode;
 		return (OtherMode)_host.View()._nowMode;

@@ -32,10 +32,7 @@ public class PartyTest {
 	
 	//保存データから起動してパーティ画面を開く
 	MenuParty Party(){
-		_saved.commit();
-		_host = new GameHost();
-		_host.Tap(160, 200);
-		_host.Wait(GameView.FRAME_SPAN);
+		_host = GameHost.Open(_saved, 0);
 		_pinfo = _host.Data()._playerHoldData._pinfo;
 		return (MenuParty)_host.View()._nowMode;
 	}

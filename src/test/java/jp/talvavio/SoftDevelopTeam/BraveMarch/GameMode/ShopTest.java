@@ -1,7 +1,6 @@
 package jp.talvavio.SoftDevelopTeam.BraveMarch.GameMode;
 
 import static jp.talvavio.SoftDevelopTeam.BraveMarch.GameHost.Key;
-import static jp.talvavio.SoftDevelopTeam.BraveMarch.GameHost.SeedHero;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -31,11 +30,7 @@ public class ShopTest {
 	
 	//保存データから起動してショップ画面を開く
 	BuildMode Shop(){
-		SeedHero(_saved, 2, 0, 1, 10, 10);
-		_saved.commit();
-		_host = new GameHost();
-		_host.Tap(160, 200);
-		_host.Tap(200, 360);
+		_host = GameHost.Open(_saved, 200);
 		_pinfo = _host.Data()._playerHoldData._pinfo;
 		return (BuildMode)_host.View()._nowMode;
 	}
