@@ -42,7 +42,7 @@ public abstract class ModeBase {
 		_nowmode = nowmode;
 		_GaneralData = genedata;
 		_sysInfo = sysinfo;
-		_baseText = Locale.getDefault().getLanguage().equals(Locale.JAPANESE.getLanguage()) ? new DisplayTextBase() : new DisplayTextEng();
+		_baseText = res.getConfiguration().locale.getLanguage().equals(Locale.JAPANESE.getLanguage()) ? new DisplayTextBase() : new DisplayTextEng();
 	}
 	
 	public abstract void Action(int freamCount);

@@ -16,6 +16,7 @@ import org.robolectric.annotation.Config;
 import Data.PlayerInfo;
 import Data.RecordData;
 import RenmeRix.DisplayTextBase;
+import RenmeRix.DisplayTextEng;
 import jp.talvavio.SoftDevelopTeam.BraveMarch.GameHost;
 import jp.talvavio.SoftDevelopTeam.BraveMarch.GameView;
 
@@ -135,5 +136,16 @@ public class OtherTest {
 		assertEquals("ModeHeroDictionary", _host.ModeName());
 		_host.Tap(40, 360);
 		assertEquals("OtherMode", _host.ModeName());
+	}
+	
+	@Test
+	@Config(qualifiers = "ja-w320dp-h480dp-mdpi")
+	public void textsFollowTheDeviceLanguage() {
+		assertEquals(new DisplayTextBase().TEXT_HOWTO, Other()._baseText.TEXT_HOWTO);
+	}
+	
+	@Test
+	public void textsAreEnglishOnOtherDevices() {
+		assertEquals(new DisplayTextEng().TEXT_HOWTO, Other()._baseText.TEXT_HOWTO);
 	}
 }
