@@ -118,11 +118,16 @@ public class GameHost {
 		Wait(GameView.FRAME_SPAN);
 	}
 	
-	//フレームを回しながら、実際に時間を進める (ゲームのタイマーは実時間を読む)
+	//フレームを回しながら、実際に時間を進める (ゲームのタイマーは実時間を読む。
+	//Robolectric の SystemClock.sleep は偽の時計を進めるだけなので Thread.sleep を使う)
 	public void Wait(long ms){
 		for(long past = 0; past < ms; past += GameView.FRAME_SPAN){
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(GameView.FRAME_SPAN));
-			SystemClock.sleep(GameView.FRAME_SPAN);
+			try{
+				Thread.sleep(GameView.FRAME_SPAN);
+			}catch(InterruptedException e){
+				throw new RuntimeException(e);
+			}
 		}
 	}
 	
