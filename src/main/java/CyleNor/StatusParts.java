@@ -20,7 +20,7 @@ public class StatusParts extends PartsBase {
     public Rect ICON_STAR = new Rect(104, 64, 120, 80); /// ★
     public Rect ICON_COST_GOLD = new Rect(120, 64, 136, 80); /// コストゴールドアイコン
     public Rect ICON_COST_JEWEL = new Rect(136, 64, 152, 80);							/// コストジュエルアイコン
-    public Rect TEXT_LEVELUPCOST = new Rect(16, 48, 144, 32); 	/// LevelUp!何G
+    public Rect TEXT_LEVELUPCOST = new Rect(16, 32, 144, 48); 	/// LevelUp!何G
     public Rect TEXT_POWER = new Rect(48,32,96,48);				/// 力
     public Rect TEXT_LEVEL = new Rect(112, 32, 128,48);        	/// レベル
     public Rect TEXT_PLUS = new Rect(96, 32, 112,48);        	/// +

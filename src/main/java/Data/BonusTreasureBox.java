@@ -21,6 +21,7 @@ public class BonusTreasureBox {
 
 
 	public BonusTreasureBox(boolean isEnable){
+		_isEnable = isEnable;
 	}
 
 //────────────────────────────────────────

@@ -57,16 +57,16 @@ public class GameStartEffects  extends EffectsBase
 		if(_NowFrame < 5)
 		{
 			// At frame 0 the title sits at x 400 and reaches 80 at frame 5; time alpha goes from
-			// 255 down to 51.
+			// 0 up to 204.
 			posx = (int)(320f * (5 - _NowFrame) / 5f) + 80;
-			drawTime.setAlpha((int)(255.0 * (5 - _NowFrame) / 5.0));
+			drawTime.setAlpha((int)(255.0 * _NowFrame / 5.0));
 		}
 		else if(25 <= _NowFrame)
 		{
 			int leftfrm = _NowFrame - 25;
-			// By frame 30 the title is at x -240 and the time alpha climbs from 0 to 255.
+			// By frame 30 the title is at x -240 and the time alpha falls from 255 to 0.
 			posx = (int)(80f - 320f* leftfrm / 5f);
-			drawTime.setAlpha((int)(255.0 * leftfrm / 5.0));
+			drawTime.setAlpha((int)(255.0 * (5 - leftfrm) / 5.0));
 		}
 		
 		FrameBase base = new FrameBase(new Point(posx,160),new Point(160,56),_effectParts.TEXT_STAGECLEAR);
