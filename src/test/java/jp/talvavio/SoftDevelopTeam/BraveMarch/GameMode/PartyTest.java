@@ -142,7 +142,7 @@ public class PartyTest {
 		Party();
 		_host.Tap(160, 184);
 		assertEquals(10, _pinfo._chars[2]._life);
-		assertEquals(0, _host.View()._nowMode.getClass() == MenuParty.class ? ((MenuParty)_host.View()._nowMode)._phaseID : -1);
+		assertEquals(0, ((MenuParty)_host.View()._nowMode)._phaseID);
 		_host.Tap(224, 184);
 		_host.Tap(160, 200);
 		assertEquals(10, _pinfo._chars[3]._life);
