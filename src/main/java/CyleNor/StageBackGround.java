@@ -8,8 +8,8 @@ public class StageBackGround extends PartsBase {
 	
 	public Rect BACK_GROUND_PICTURESIZE = new Rect(0, 0, 320, 400);
 	
-	public StageBackGround(Bitmap resourcourceBmp)
+	public StageBackGround(Bitmap resourceBmp)
 	{
-		super(resourcourceBmp);
+		super(resourceBmp);
 	}
 }

@@ -36,9 +36,9 @@ public class SystemParts extends PartsBase {
     /**
      * 各種パーツをまとめた画像の設定
      *
-     * @param resourcourceBmp リソース情報
+     * @param resourceBmp リソース情報
      */
-    public SystemParts(Bitmap resourcourceBmp) {
-        super(resourcourceBmp);
+    public SystemParts(Bitmap resourceBmp) {
+        super(resourceBmp);
     }
 }

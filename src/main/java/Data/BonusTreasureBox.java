@@ -83,25 +83,25 @@ public class BonusTreasureBox {
 		//開け終わり、次の抽選時間をセット
 		_lastTime	= OPEN_TIME;
 
-		int osenret = 0;
+		int effectno = 0;
 		// Math.random()*1000 gives 0..999, so dice is 0..99. Thresholds are cumulative: 0-4 gives
 		// 5 (5%), 5-14 gives 4 (10%), 15-34 gives 3 (20%), 35-49 gives 2 (15%), 50-69 gives 1
 		// (20%), and 70-99 gives 0 (30%).
 		int dice	= (int) (Math.random() * (1000)) % 100;
 		if (dice < 5) {
-			osenret = 5;
+			effectno = 5;
 		}else if (dice < 15) {
-			osenret = 4;
+			effectno = 4;
 		}else if (dice < 35) {
-			osenret = 3;
+			effectno = 3;
 		}else if (dice < 50) {
-			osenret = 2;
+			effectno = 2;
 		}else if (dice < 70) {
-			osenret = 1;
+			effectno = 1;
 		}else {
-			osenret = 0;
+			effectno = 0;
 		}
-		return osenret;
+		return effectno;
 	}
 
 	//取得後の効果発動(主人公に適切な報酬を発行)

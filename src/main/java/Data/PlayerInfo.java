@@ -294,8 +294,8 @@ public class PlayerInfo
 		long pastTime = nextTime - _lastUpdateEnemy;
 		
 		//曜日を取得
-		Calendar logicobj = Calendar.getInstance();
-		int getday = logicobj.get(Calendar.DAY_OF_WEEK);
+		Calendar calendar = Calendar.getInstance();
+		int getday = calendar.get(Calendar.DAY_OF_WEEK);
 		
 		
 		//キャラクター一人ずつ攻撃させる
@@ -533,8 +533,8 @@ public class PlayerInfo
 		boolean isAnotherCleared = rec.IsClearedMain(1);
 		
 		//曜日を取得
-		Calendar logicobj = Calendar.getInstance();
-		int getday = logicobj.get(Calendar.DAY_OF_WEEK);
+		Calendar calendar = Calendar.getInstance();
+		int getday = calendar.get(Calendar.DAY_OF_WEEK);
 		
 		List<Integer> freeEnemyList = new ArrayList<Integer>();
 		freeEnemyList.add(10);

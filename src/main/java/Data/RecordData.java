@@ -248,25 +248,25 @@ public class RecordData {
 	}
 	
 	public int GetSilverMedalNum(){
-		int blonseNum = 0;
+		int silverNum = 0;
 		for(int ichk=0;ichk<EnemyKillCnt.length;++ichk){
 			int kinds = GetEnemyKillRank(ichk);
 			if(1<kinds){
-				blonseNum += 1;
+				silverNum += 1;
 			}
 		}
-		return blonseNum;
+		return silverNum;
 	}
 	
 	public int GetGoldMedalNum(){
-		int blonseNum = 0;
+		int goldNum = 0;
 		for(int ichk=0;ichk<EnemyKillCnt.length;++ichk){
 			int kinds = GetEnemyKillRank(ichk);
 			if(2<kinds){
-				blonseNum += 1;
+				goldNum += 1;
 			}
 		}
-		return blonseNum;
+		return goldNum;
 	}
 	
 	public int GetAllEnemyKillCount(){

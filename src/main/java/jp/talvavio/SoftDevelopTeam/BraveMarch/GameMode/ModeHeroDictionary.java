@@ -271,24 +271,24 @@ public class ModeHeroDictionary extends ModeBase {
 					_backFrm.CHAR_STATE_BACK);
 			backFrm.draw(_backFrm._bmpUse, _sysInfo, canvas, draw);
 
-			int enemyID = list[_nowSelectingPos];
-			if(enemyID != -1){
+			int heroID = list[_nowSelectingPos];
+			if(heroID != -1){
 				// A locked hero shows no picture or stats. Its hint is shown only after main stage
 				// 0 is cleared.
-				if(_GaneralData._playerHoldData._recode.IsUnlockedJob(enemyID)){
-					Rect drawEnemyImg = _charParts.GetCharPicture(enemyID);
+				if(_GaneralData._playerHoldData._recode.IsUnlockedJob(heroID)){
+					Rect drawHeroImg = _charParts.GetCharPicture(heroID);
 
-					FrameBase enemyImg = new FrameBase(
+					FrameBase heroImg = new FrameBase(
 							new Point(
 									ptpos.x + 16,
 									ptpos.y + 8),
 							_charParts.DrawCharSize(),
-							drawEnemyImg);
-					enemyImg.draw(_charParts._bmpUse, _sysInfo, canvas, draw);
+							drawHeroImg);
+					heroImg.draw(_charParts._bmpUse, _sysInfo, canvas, draw);
 
 					// 名前
 					DrawUtility.drawText(new Point(ptpos.x + 72, ptpos.y + 22),
-							_baseText.GetCharName(enemyID),
+							_baseText.GetCharName(heroID),
 							Color.BLACK, 12, _sysInfo, canvas);
 
 					// ランク
@@ -299,7 +299,7 @@ public class ModeHeroDictionary extends ModeBase {
 					IconRankTx.draw(_otherParts._bmpUse, _sysInfo, canvas, draw);
 					// The ID base encodes the group, so dividing by 1000 gives the rank shown. For
 					// example, ID 2003 shows rank 3.
-					_bmpNum.DrawNumber(new Point(ptpos.x + 288, ptpos.y + 8), enemyID / 1000 + 1, 0, TextType.small,_sysInfo, canvas, draw, true);
+					_bmpNum.DrawNumber(new Point(ptpos.x + 288, ptpos.y + 8), heroID / 1000 + 1, 0, TextType.small,_sysInfo, canvas, draw, true);
 
 
 					//ボーナス表示
@@ -312,7 +312,7 @@ public class ModeHeroDictionary extends ModeBase {
 					int ptStartx = 64;
 					int ptStarty = 40;
 
-					long[] bonus = CharFactory.GetCharctorBonusParam(enemyID);
+					long[] bonus = CharFactory.GetCharctorBonusParam(heroID);
 					// The bonus icons are laid out in rows of four, 56 pixels apart. After the
 					// fourth item (ichk == 3) the layout moves to a second row at y+56. Any items
 					// past eight would continue on that row.
@@ -350,7 +350,7 @@ public class ModeHeroDictionary extends ModeBase {
 						IconGd.draw(_otherParts._bmpUse, _sysInfo, canvas, draw);
 
 						DrawUtility.drawText(new Point(ptpos.x + 40, ptpos.y + 104),
-								_baseText.GetCharHint(enemyID),
+								_baseText.GetCharHint(heroID),
 								Color.BLACK, 12, _sysInfo, canvas);
 					}
 					else{
@@ -361,7 +361,7 @@ public class ModeHeroDictionary extends ModeBase {
 						IconGd.draw(_otherParts._bmpUse, _sysInfo, canvas, draw);
 
 						DrawUtility.drawText(new Point(ptpos.x + 40, ptpos.y + 104),
-								_baseText.GetCharSpecialEffectText(enemyID),
+								_baseText.GetCharSpecialEffectText(heroID),
 								Color.BLACK, 12, _sysInfo, canvas);
 					}
 
@@ -376,7 +376,7 @@ public class ModeHeroDictionary extends ModeBase {
 						backSkill.draw(_backFrm._bmpUse, _sysInfo, canvas, draw);
 
 						DrawUtility.drawText(new Point(ptpos.x + 16, ptpos.y + 104),
-								_baseText.GetCharHint(enemyID),
+								_baseText.GetCharHint(heroID),
 								Color.BLACK, 12, _sysInfo, canvas);
 					}
 				}
@@ -395,14 +395,14 @@ public class ModeHeroDictionary extends ModeBase {
 				backPnl.draw(_backFrm._bmpUse, _sysInfo, canvas, draw);
 
 				if(_GaneralData._playerHoldData._recode.IsUnlockedJob(list[ichk])){
-					Rect enemyPic = _charParts.GetCharPicture(list[ichk]);
+					Rect heroPic = _charParts.GetCharPicture(list[ichk]);
 
-					FrameBase enPnl = new FrameBase(
+					FrameBase heroPnl = new FrameBase(
 							new Point(_menuItemRegion[ichk].left + 4, _menuItemRegion[ichk].top + 4),
 							_charParts.DrawCharSize(),
-							enemyPic);
+							heroPic);
 
-					enPnl.draw(_charParts._bmpUse, _sysInfo, canvas, draw);
+					heroPnl.draw(_charParts._bmpUse, _sysInfo, canvas, draw);
 				}
 
 				if(ichk == _nowSelectingPos){

@@ -278,8 +278,8 @@ public class OtherMode extends ModeBase {
 			}else{
 				rect = _otherParts.BTN_NORMAL;
 			}
-		 Point ptForce1=new Point(_anotherRegion.left,_anotherRegion.top);
-		 FrameBase baseBack4= new FrameBase(ptForce1,PartsBase.GetPartsSize(rect),rect);
+		 Point ptAnother=new Point(_anotherRegion.left,_anotherRegion.top);
+		 FrameBase baseBack4= new FrameBase(ptAnother,PartsBase.GetPartsSize(rect),rect);
 		 baseBack4.draw(_otherParts._bmpUse,_sysInfo,canvas,draw);
 		}
 		
