@@ -18,12 +18,11 @@ public class EnemyCharParts extends PartsBase{
 	 */
 	public Rect GetBossPicture(int index)
 	{
-		Rect rectret = new Rect(
+		return new Rect(
 			0 + (index % 10) * 48,
 			0 + (index / 10) * 48,
 			0 + (index % 10) * 48 + 48,
 			0 + (index / 10) * 48 + 48
 			);
-		return rectret;
 	}
 }

@@ -218,7 +218,7 @@ public class AttackEffect extends EffectsBase {
             return new Point(0, 0);
         }
         int MOVE_WIDTH = 96;
-        double mvsize = (double)nowFrm / (double)deadfrm;
+        double mvsize = (double)nowFrm / deadfrm;
         int offsetX = (int)(mvsize * MOVE_WIDTH);
         if(MOVE_WIDTH<offsetX)
             return new Point(MOVE_WIDTH, 0);
@@ -291,13 +291,12 @@ public class AttackEffect extends EffectsBase {
         if (nowFrm < 0 || damage <= 0) {
             return;
         }
-        int nowfrm = _NowFrame - startFrm;
-        if (nowfrm < drawPosLen.length) {
+        if (nowFrm < drawPosLen.length) {
             //動きのある描画
             Paint drawDmg = new Paint();
             // Alpha climbs 0 to 255 across the 8 table frames: 255*n/7.
-            drawDmg.setAlpha((int) ((255.0 * nowfrm) / (drawPosLen.length - 1)));
-            int drawy = (int) (32 * drawPosLen[nowfrm]);
+            drawDmg.setAlpha((int) ((255.0 * nowFrm) / (drawPosLen.length - 1)));
+            int drawy = (int) (32 * drawPosLen[nowFrm]);
             _bmpNum.DrawBigNumber(new Point(pos.x, pos.y - drawy), damage, 0, sysinfo, canvas, drawDmg, true);
             FrameBase baseTitle = new FrameBase(new Point(pos.x - 8, pos.y + 24 - drawy), PartsBase.GetPartsSize(parts.TEXT_DMG), parts.TEXT_DMG);
             baseTitle.draw(parts._bmpUse, sysinfo, canvas, drawDmg);
@@ -313,13 +312,12 @@ public class AttackEffect extends EffectsBase {
         if (nowFrm < 0 || damage <= 0) {
             return;
         }
-        int nowfrm = _NowFrame - startFrm;
-        if (nowfrm < drawPosLen.length) {
+        if (nowFrm < drawPosLen.length) {
             //動きのある描画
             Paint drawDmg = new Paint();
-            drawDmg.setAlpha((int) ((255.0 * nowfrm) / (drawPosLen.length - 1)));
+            drawDmg.setAlpha((int) ((255.0 * nowFrm) / (drawPosLen.length - 1)));
             // Half the rise height of the big damage number.
-            int drawy = (int) (16 * drawPosLen[nowfrm]);
+            int drawy = (int) (16 * drawPosLen[nowFrm]);
             _bmpNum.DrawSmallNumber(new Point(pos.x, pos.y - drawy), damage, 0, sysinfo, canvas, drawDmg, true);
             FrameBase baseTitle = new FrameBase(new Point(pos.x + 8, pos.y - drawy), PartsBase.GetPartsSize(parts.TEXT_DMG_SMALL), parts.TEXT_DMG_SMALL);
             baseTitle.draw(parts._bmpUse, sysinfo, canvas, drawDmg);

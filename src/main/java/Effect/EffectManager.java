@@ -31,7 +31,7 @@ public class EffectManager {
         for (int count = 0; count < effectsize; count++) {
             EffectsBase chkEffect = _effects.get(count);
             if (chkEffect != null) {
-                if (chkEffect.IsFinished() == false) {
+                if (!chkEffect.IsFinished()) {
                     newlist.add(chkEffect);
                 }
             }

@@ -57,7 +57,7 @@ public class EffectRebirth extends EffectsBase
 			int moveTitleY = (int)(48.0 * this._NowFrame / this._AllFrame);
 			// Title rises 48 pixels over the effect, centred on x around the start point.
 			Point size = PartsBase.GetPartsSize(this.parts.TEXT_REBIRTH);
-			nowPosition = new Point(_Position.x - size.x / 2,this. _Position.y - moveTitleY + size.y / 2);
+			nowPosition = new Point(_Position.x - size.x / 2,_Position.y - moveTitleY + size.y / 2);
 			frmDraw = new FrameBase(nowPosition,size,this.parts.TEXT_REBIRTH);
 			frmDraw.draw(this.parts._bmpUse,sysinfo,canvas,paint);
 	}

@@ -41,7 +41,6 @@ public class EffectRevival extends EffectsBase{
 	
 		FrameBase basePic = new FrameBase(new Point(position.x - drwsize/ 2, position.y - drwsize / 2), new Point(drwsize,drwsize) , drawPic);
 		basePic.draw(this.parts._bmpUse,sysInfo,canvas,draw);
-		return;
 	}
 
 	//エフェクトの描画
@@ -55,7 +54,7 @@ public class EffectRevival extends EffectsBase{
 		//HEALという字
 			int moveTitleY = (int)(48.0 * this._NowFrame / this._AllFrame);
 			Point size = PartsBase.GetPartsSize(this.parts.TEXT_HEAL);
-			Point nowPosition = new Point(_Position.x - size.x / 2,this. _Position.y - moveTitleY + size.y / 2);
+			Point nowPosition = new Point(_Position.x - size.x / 2,_Position.y - moveTitleY + size.y / 2);
 			FrameBase  frmDraw = new FrameBase(nowPosition, size,this.parts.TEXT_HEAL);
 			frmDraw.draw(this.parts._bmpUse,sysinfo,canvas,paint);
 	}

@@ -138,8 +138,7 @@ public class MenuBattle extends ModeBase {
 		// The jewels for this exchange were already spent in OnRelease. Only the new enemy is
 		// called in here.
 		if (_nextChange != -1) {
-			final int enemyChange = _nextChange;
-			 _GaneralData._playerHoldData._pinfo.CallNewEnemy(enemyChange,_GaneralData._playerHoldData._recode);
+			 _GaneralData._playerHoldData._pinfo.CallNewEnemy(_nextChange,_GaneralData._playerHoldData._recode);
 			_nextChange = -1;
 		}
 
@@ -532,8 +531,6 @@ public class MenuBattle extends ModeBase {
 	 */
 	public void DrawSingleMenu(Point posPoint, Rect[] title, Canvas canvas,
 			Paint draw, boolean isSelect) {
-		int selectedIndex = 1;
-
 		// 絵柄
 		FrameBase backPic = new FrameBase(posPoint,
 				PartsBase.GetPartsSize(this._baseMenu.PLATE_BACK[0]),
@@ -549,7 +546,7 @@ public class MenuBattle extends ModeBase {
 		}
 		FrameBase textPic = new FrameBase(new Point(posPoint.x, posPoint.y
 				+ offset), PartsBase.GetPartsSize(title[0]),
-				title[isSelect == false ? 0 : selectedIndex]);
+				title[isSelect ? 1 : 0]);
 		textPic.draw(this._baseMenu._bmpUse, _sysInfo, canvas, draw);
 	}
 

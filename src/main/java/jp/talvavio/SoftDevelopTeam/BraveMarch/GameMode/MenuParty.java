@@ -124,7 +124,7 @@ public class MenuParty extends ModeBase {
 			_GaneralData._playerHoldData._pinfo.UpdateMain(_GaneralData._playerHoldData._recode);
 			// The selected enemy is sampled before UpdateMain runs. If UpdateMain changes
 			// _nowSelectingEnemy, this frame counts as an escape from the enemy sampled here.
-			boolean isEscape = nowSelectingPos != _GaneralData._playerHoldData._pinfo._nowSelectingEnemy ? true : false;
+			boolean isEscape = nowSelectingPos != _GaneralData._playerHoldData._pinfo._nowSelectingEnemy;
 			//記録された情報が0以上
 			if(fightingEnemy != null && 0L < _GaneralData._playerHoldData._pinfo._stockDamage) {
 				//敵にダメージを与える

@@ -96,8 +96,4 @@ public abstract class ModeBase {
 	public void SetMoreHelp(boolean isHelp){
 		_isMoreHelp = isHelp;
 	}
-	
-	public GameSystemInfo GetGameInfomation(){
-		return _sysInfo;
-	}
 }

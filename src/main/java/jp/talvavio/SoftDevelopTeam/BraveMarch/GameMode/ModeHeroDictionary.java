@@ -143,9 +143,7 @@ public class ModeHeroDictionary extends ModeBase {
 		RecordData.HEROKINDS_THIRD +
 		RecordData.HEROKINDS_FOURTH ;
 		
-		int rtnPage = (allchars-1) / 10;
-		
-		return rtnPage;
+		return (allchars-1) / 10;
 	}
 
 	@Override
@@ -603,7 +601,7 @@ public class ModeHeroDictionary extends ModeBase {
         	_nextPage = nxpage;
         }
 		if(RegionUtility.IsPointInRect(pt, _HintRegion)){
-			_isShowGuideHelp = (_isShowGuideHelp) ? false : true;
+			_isShowGuideHelp = !_isShowGuideHelp;
 		}
 		
 	}

@@ -69,11 +69,10 @@ public class TitleMode extends ModeBase {
 	@Override
 	public void Draw(Canvas gameCanvas) {
 		if(_titleBitmap != null && _titleParts != null){
-			GameSystemInfo sysInfo = GetGameInfomation();
 			Paint drawPaint = new Paint();
 			_frameTitle.draw(_titleBitmap, _sysInfo, gameCanvas, drawPaint);
 			// The touch prompt shows on frames 0 to 9 and hides on frames 10 to 19 of each cycle.
-			if(_leftfreamcount < 10) _pushText.draw(_titleParts._bmpUse, sysInfo, gameCanvas, drawPaint);
+			if(_leftfreamcount < 10) _pushText.draw(_titleParts._bmpUse, _sysInfo, gameCanvas, drawPaint);
 			_AxesLogo.draw(_titleParts._bmpUse, _sysInfo, gameCanvas, drawPaint);
 			_MorePage.draw(_titleParts._bmpUse, _sysInfo, gameCanvas, drawPaint);
 			// The index switches every 5 frames: counts 0-4 and 10-14 give TEXT_NEW[0], counts 5-9
