@@ -491,7 +491,7 @@ public class SingleCharData {
                 ratio = (elementKind == 6) ? weakRatio : 1.0;
                 break;
             case 2000:
-                ratio = (elementKind == 0) ? 1.25 : 1.0;
+                ratio = (elementKind == 0) ? midRatio : 1.0;
                 break;
             case 2001:
                 ratio = (elementKind == 1) ? midRatio : 1.0;
@@ -512,7 +512,7 @@ public class SingleCharData {
                 ratio = (elementKind == 6) ? midRatio : 1.0;
                 break;
             case 3000:
-                ratio = (elementKind == 0) ? 1.3 : 1.0;
+                ratio = (elementKind == 0) ? strongRatio : 1.0;
                 break;
             case 3001:
                 ratio = (elementKind == 1) ? strongRatio : 1.0;

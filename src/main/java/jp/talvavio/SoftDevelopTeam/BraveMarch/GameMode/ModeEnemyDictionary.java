@@ -25,6 +25,7 @@ import Utility.RegionUtility;
 
 import android.content.res.Resources;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Point;
 import android.graphics.Rect;
@@ -94,7 +95,7 @@ public class ModeEnemyDictionary extends ModeBase {
 	public ModeEnemyDictionary(Gamemode gamemode, Resources resources,
 			Generaldata data, GameSystemInfo sysinfo) {
 		super(gamemode, resources, data, sysinfo);
-		_BackColor = 0xff000000;
+		_BackColor = Color.BLACK;
 		_backPic = PartsFactory.GetMenuBackGroundPicture(resources,
 				_GaneralData._playerHoldData._pinfo._world);
 		_baseMenu = new BaseMenuPlateParts(
@@ -171,7 +172,7 @@ public class ModeEnemyDictionary extends ModeBase {
 			// In world 1, entry 0 is taken from _anotherstage instead of the _enemies table.
 			if (_GaneralData._playerHoldData._pinfo._world == 1 && _GaneralData._playerHoldData._pinfo._nowSelectingEnemy == 0)
 				 nowEnemy = _GaneralData._playerHoldData._pinfo._anotherstage;
-			DrawUtility.drawText(new Point(16, 28), _baseText.ENEMY_NAME[nowEnemy._enemyID], 0xff000000, 12, _sysInfo, canvas);
+			DrawUtility.drawText(new Point(16, 28), _baseText.ENEMY_NAME[nowEnemy._enemyID], Color.BLACK, 12, _sysInfo, canvas);
 		}
 		// Gold
 		FrameBase goldico = new FrameBase(new Point(184, 0), PartsBase
@@ -224,7 +225,7 @@ public class ModeEnemyDictionary extends ModeBase {
 				enemyImg.draw(_enemyParts._bmpUse, _sysInfo, canvas, draw);
 				// 個体名-
 				DrawUtility.drawText(new Point(ptpos.x + 72, ptpos.y + 22),
-						_baseText.ENEMY_NAME[enemyID], 0xff000000, 12, _sysInfo,
+						_baseText.ENEMY_NAME[enemyID], Color.BLACK, 12, _sysInfo,
 						canvas);
 				// 撃破数 r
 				FrameBase enemyCnt = new FrameBase(new Point(ptpos.x + 8,
@@ -257,7 +258,7 @@ public class ModeEnemyDictionary extends ModeBase {
 						PartsBase.GetPartsSize(_backFrm.BACK_BTN_FRM), _backFrm.BACK_BTN_FRM);
 				backSkill.draw(_backFrm._bmpUse, _sysInfo, canvas, draw);
 				DrawUtility.drawText(new Point(ptpos.x + 16, ptpos.y + 104),
-						_baseText.ENEMY_SUMMARY[enemyID], 0xff000000, 12, _sysInfo, canvas);
+						_baseText.ENEMY_SUMMARY[enemyID], Color.BLACK, 12, _sysInfo, canvas);
 				// ステータス部
 				// LIFE L
 				FrameBase LifeIcon = new FrameBase(new Point(ptpos.x + 64, ptpos.y + 24), 
@@ -300,7 +301,7 @@ public class ModeEnemyDictionary extends ModeBase {
 					FrameBase backSkill = new FrameBase(new Point(ptpos.x + 8, ptpos.y + 80),
 							PartsBase.GetPartsSize(_backFrm.BACK_BTN_FRM), _backFrm.BACK_BTN_FRM);
 					backSkill.draw(_backFrm._bmpUse, _sysInfo, canvas, draw);
-					DrawUtility.drawText(new Point(ptpos.x + 16, ptpos.y + 104), _baseText.ENEMYHINT[enemyID], 0xff000000, 12, _sysInfo, canvas);
+					DrawUtility.drawText(new Point(ptpos.x + 16, ptpos.y + 104), _baseText.ENEMYHINT[enemyID], Color.BLACK, 12, _sysInfo, canvas);
 				}
 			}
 		}
